@@ -2,8 +2,40 @@ package net.gartetro.parkour
 
 import net.gartetro.parkour.adapters.GoalAdapter
 import net.gartetro.parkour.mob.server.ai.JumpToTargetGoal
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents
 import net.fabricmc.fabric.api.event.server.ServerTickCallback
 import net.minecraft.class_1299
+import net.minecraft.class_1308
+import net.minecraft.class_1352
+
+object MaelstromMod {
+    val serverEventScheduler = EventScheduler()
+    val aiManager = AIManager()
+}
+
+/** Runs each event once, that many server ticks later. */
+class EventScheduler {
+    private var tick = 0
+    private val events = mutableListOf<Pair<Int, () -> Unit>>()
+
+    fun addEvent(ticks: Int, event: () -> Unit) {
+        events += tick + ticks to event
+    }
+
+    fun updateEvents() {
+        tick++
+        events.filter { it.first <= tick }.also { events -= it }.forEach { it.second() }
+    }
+}
+
+/** Gives each loaded mob of a type its goal. */
+class AIManager {
+    fun addGoalInjection(type: class_1299, generator: (class_1308) -> Pair<Int, class_1352>) {
+        ServerEntityEvents.ENTITY_LOAD.register { entity, _ ->
+            if (entity is class_1308 && entity.method_5864() == type) generator(entity).let { entity.field_6201.method_6277(it.first, it.second) }
+        }
+    }
+}
 
 fun init() {
     // Runs every server tick, so scheduled events only advance while this callback stays
